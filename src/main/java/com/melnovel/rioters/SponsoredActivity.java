@@ -51,6 +51,7 @@ public class SponsoredActivity extends AppCompatActivity {
     LottieAnimationView animationView;
     RelativeLayout  SponsoredActivity;
     private SwipeRefreshLayout swipeRefreshLayout;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,8 +64,15 @@ public class SponsoredActivity extends AppCompatActivity {
         SponsoredgridView = findViewById(R.id.SponsoredgridView);
         animationView= findViewById(R.id.animationView);
         SponsoredActivity= findViewById(R.id.SponsoredActivity);
+        requestQueue = Volley.newRequestQueue(SponsoredActivity.this);
         swipeRefreshLayout();
         LoadData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
     public void swipeRefreshLayout(){
         new Handler().postDelayed(new Runnable() {
@@ -97,13 +105,12 @@ public class SponsoredActivity extends AppCompatActivity {
     }
 
     public void LoadData() {
-        arrayList.clear();
         String url=getString(R.string.Sponsored_Output_url);
-        RequestQueue requestQueue = Volley.newRequestQueue(SponsoredActivity.this);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(JsonArrayRequest.Method.GET, url, null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 try {
+                    arrayList.clear();
                     for(int i=0; i<response.length(); i++) {
                         JSONObject jsonObject = response.getJSONObject(i);
                         String id = jsonObject.getString("id");
@@ -257,10 +264,10 @@ public class SponsoredActivity extends AppCompatActivity {
             File file = new File(directory, fileName);
 
             // Save the image to the file
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
 
             // Inform the media scanner to index the file
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/jpeg"}, null);
@@ -278,9 +285,9 @@ public class SponsoredActivity extends AppCompatActivity {
             File imagePath = new File(context.getExternalCacheDir(), "memories_image/");
             imagePath.mkdirs();
             File imageFile = new File(imagePath, "shared_image.png");
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            }
 
             // Generate URI using FileProvider
             // Make sure the provider authority matches your app package

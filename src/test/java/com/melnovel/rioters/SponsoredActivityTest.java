@@ -111,14 +111,22 @@ public class SponsoredActivityTest {
 
     @Test
     public void pullToRefreshShowsServersNewRowsAndStopsSpinner() throws Exception {
-        serve(ROWS);
-        launchAndLoad(2);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            rows.append(i).append("\tSponsor ").append(i).append("\t100\t2024-01-01\n");
+        }
+        serve(rows.toString());
+        activity = launch();
+        grid = activity.findViewById(R.id.SponsoredgridView);
+        idleUntil(() -> grid.getChildCount() > 0);
         Files.write(data, "3\tDhaka Sports\t1000\t2024-03-05\n".getBytes(StandardCharsets.UTF_8));
         SwipeRefreshLayout swipeRefreshLayout = activity.findViewById(R.id.swipeRefreshLayout);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         swipeRefreshLayout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipeRefreshLayout)).onRefresh();
+        grid.scrollListBy(grid.getHeight());
+        assertEquals("Sponsor " + (grid.getFirstVisiblePosition() + 1), text(grid.getChildAt(0), R.id.SponsoredName));
         idleUntil(() -> grid.getChildCount() == 1);
         assertEquals("Dhaka Sports", text(grid.getChildAt(0), R.id.SponsoredName));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
