@@ -128,9 +128,7 @@ public class SponsoredActivity extends AppCompatActivity {
                         arrayList.add(hashMap);
                     }
                     if (arrayList.size() > 0) {
-                        MyAdapter adapter;
-                        adapter = new MyAdapter();
-                        SponsoredgridView.setAdapter(adapter);
+                        SponsoredgridView.setAdapter(new MyAdapter());
                         animationView.setVisibility(View.GONE);
                         SponsoredActivity.setVisibility(View.VISIBLE);
                     } else {
@@ -180,7 +178,6 @@ public class SponsoredActivity extends AppCompatActivity {
             ImageView SponsoredImage = gridView.findViewById(R.id.SponsoredImage);
 
             hashMap = arrayList.get(position);
-            String id = hashMap.get("id");
             String name = hashMap.get("name");
             String money = hashMap.get("money");
             String date = hashMap.get("date");
