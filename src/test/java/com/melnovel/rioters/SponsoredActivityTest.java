@@ -64,7 +64,7 @@ public class SponsoredActivityTest {
     private void launchAndLoad(int cells) throws Exception {
         activity = launch();
         grid = activity.findViewById(R.id.SponsoredgridView);
-        idleUntil(() -> grid.getChildCount() == cells && picture(0).getDrawable().getIntrinsicWidth() == 40);
+        idleUntil(() -> grid.getChildCount() == cells && picture(0).getDrawable().getIntrinsicWidth() == 200);
     }
 
     private ImageView picture(int cell) {
@@ -86,8 +86,8 @@ public class SponsoredActivityTest {
         assertEquals("\u09f35000TK", text(grid.getChildAt(0), R.id.SponsoredMoney));
         assertEquals("2024-01-15", text(grid.getChildAt(0), R.id.spDate));
         assertEquals("Karim Store", text(grid.getChildAt(1), R.id.SponsoredName));
-        assertEquals(40, ((BitmapDrawable) picture(0).getDrawable()).getBitmap().getWidth());
-        assertEquals(1, ((BitmapDrawable) picture(1).getDrawable()).getBitmap().getWidth());
+        assertEquals(200, ((BitmapDrawable) picture(0).getDrawable()).getBitmap().getWidth());
+        assertEquals(160, ((BitmapDrawable) picture(1).getDrawable()).getBitmap().getWidth());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.SponsoredActivity).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.animationView).getVisibility());
     }
